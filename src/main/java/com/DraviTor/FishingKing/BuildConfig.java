@@ -1,0 +1,5 @@
+package com.DraviTor.FishingKing;
+
+public final class BuildConfig {
+	public final static boolean DEBUG = true;
+}
