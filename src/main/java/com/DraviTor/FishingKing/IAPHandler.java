@@ -1,0 +1,20 @@
+package com.DraviTor.FishingKing;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Message;
+import android.widget.Toast;
+
+public class IAPHandler extends Handler {
+	private final Context context;
+
+	public IAPHandler(Context context) {
+		this.context = context;
+	}
+
+	@Override
+	public void handleMessage(Message msg) {
+		if (msg.what == 10000)
+			Toast.makeText(context, (String) msg.obj, Toast.LENGTH_SHORT).show();
+	}
+}
