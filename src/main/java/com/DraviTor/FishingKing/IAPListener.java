@@ -35,7 +35,7 @@ public class IAPListener implements OnSMSPurchaseListener {
 	}
 
 	@Override
-	public void onBillingFinish(int code, HashMap arg1) {
+	public void onBillingFinish(int code, HashMap orderInfo) {
 		Log.d(TAG, "billing finish, status code = " + code);
 		String result = null;
 		iapHandler.obtainMessage(10001);
@@ -46,14 +46,14 @@ public class IAPListener implements OnSMSPurchaseListener {
 		// 支付成功
 		if (code == 1001) {
 			// 获取计费代码和订单号
-			if (arg1 != null) {
+			if (orderInfo != null) {
 				result = "";
 				// Gives "paycode,tradeID", e.g. "P1,T9"; a blank paycode gives ",T9", a blank
-				// tradeID gives "P1". A null arg1 leaves result null.
-				String paycode = (String) arg1.get("Paycode");
+				// tradeID gives "P1". A null orderInfo leaves result null.
+				String paycode = (String) orderInfo.get("Paycode");
 				if (paycode != null && paycode.trim().length() != 0)
 					result += paycode;
-				String tradeID = (String) arg1.get("TradeID");
+				String tradeID = (String) orderInfo.get("TradeID");
 				if (tradeID != null && tradeID.trim().length() != 0)
 					result += "," + tradeID;
 				Log.i("unity", "***************************************");
