@@ -29,8 +29,7 @@ public class IAPListener implements OnSMSPurchaseListener {
 		Log.d(TAG, "Init finish, status code = " + code);
 		// Message 10000 carries the init reason text to the handler as obj.
 		Message msg = iapHandler.obtainMessage(10000);
-		String result = "\u521d\u59cb\u5316\u7ed3\u679c\uff1a" + SMSPurchase.getReason(code);
-		msg.obj = result;
+		msg.obj = "\u521d\u59cb\u5316\u7ed3\u679c\uff1a" + SMSPurchase.getReason(code);
 		msg.sendToTarget();
 	}
 
